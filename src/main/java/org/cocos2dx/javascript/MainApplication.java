@@ -28,6 +28,9 @@ public class MainApplication extends Application {
         Cocos2dxJavascriptJavaBridge.evalString( "cc[\"game\"].resume()");
         a.b.a.a.a.a_2.a().b(999000001, new a_2.a_3()//param1为视频id， param2为监听器对象
         {
+            // Set once "0" has been reported, so close, e() and f() report it once between them.
+            private boolean reported;
+
             // ad shown
             @Override
             public void c() {
@@ -46,6 +49,8 @@ public class MainApplication extends Application {
                     @Override
                     public void run() {
                             // "0" means the ad finished and "1" means it failed to show.
+                            if (reported) return;
+                            reported = true;
                             Cocos2dxJavascriptJavaBridge.evalString("cc[\"NativeSdk233\"].nativeInterAdCallback(\"0\")");
 
                     }
@@ -73,13 +78,14 @@ public class MainApplication extends Application {
                 Log.d("TAG","onAdClick");
             }
 
-            // This also reports "0", as do close and f(), so the script callback can receive "0"
-            // more than once for one interstitial.
+            // This also reports "0", as do close and f(), whichever comes first.
             @Override
             public void e() {
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (reported) return;
+                        reported = true;
                         Cocos2dxJavascriptJavaBridge.evalString("cc[\"NativeSdk233\"].nativeInterAdCallback(\"0\")");
 
                     }
@@ -101,6 +107,8 @@ public class MainApplication extends Application {
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (reported) return;
+                        reported = true;
                         Cocos2dxJavascriptJavaBridge.evalString("cc[\"NativeSdk233\"].nativeInterAdCallback(\"0\")");
 
                     }
@@ -113,6 +121,8 @@ public class MainApplication extends Application {
         Log.d("TAG","调用到了java");
         a.b.a.a.a.a_2.a().b(999000000, new a_2.a_3()//param1为视频id， param2为监听器对象
         {
+            private boolean rewarded;
+
             // ad shown
             @Override
             public void c() {
@@ -124,12 +134,11 @@ public class MainApplication extends Application {
             @Override
             public void a(Boolean isShow) {
                 Log.d("TAG","onAdClose");
-                // The script side gets "0" on close whether or not f() fired, because f() here
-                // only logs.
+                // The script side gets "0" on close only if f() granted the reward first, else "1".
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString("cc[\"NativeSdk233\"].nativeRewardedAdCallback(\"0\")");
+                        Cocos2dxJavascriptJavaBridge.evalString("cc[\"NativeSdk233\"].nativeRewardedAdCallback(\"" + (rewarded ? "0" : "1") + "\")");
 
                     }
                 });
@@ -174,6 +183,7 @@ public class MainApplication extends Application {
             @Override
             public void f() {
                 Log.d("TAG","onAdReward");
+                rewarded = true;
             }
 
         });

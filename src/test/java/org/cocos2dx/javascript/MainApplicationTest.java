@@ -44,21 +44,30 @@ public class MainApplicationTest {
     }
 
     @Test
-    public void interstitialResumesAtOnceAndReportsEachResultOnTheGlThread() {
+    public void interstitialResumesAtOnceAndReportsOnceOnTheGlThread() {
         MainApplication.showInterstitialAd("{}");
         assertEquals(List.of("cc[\"game\"].resume()"), scripts());
 
         runGlQueue();
-        assertEquals(List.of("cc[\"game\"].resume()", INTER_OK, INTER_OK, INTER_OK), scripts());
+        assertEquals(List.of("cc[\"game\"].resume()", INTER_OK), scripts());
     }
 
     @Test
-    public void rewardedReportsOnceOnClose() {
+    public void rewardedReportsOnceOnCloseAndSuccessOnlyAfterTheReward() {
         MainApplication.showRewardedAd("{}");
         assertEquals(List.of(), scripts());
 
         runGlQueue();
         assertEquals(List.of(REWARDED_OK), scripts());
+
+        a.b.a.a.a.a_2.skip = true;
+        try {
+            MainApplication.showRewardedAd("{}");
+        } finally {
+            a.b.a.a.a.a_2.skip = false;
+        }
+        runGlQueue();
+        assertEquals(List.of(REWARDED_OK, REWARDED_FAILED), scripts());
     }
 
     @Test

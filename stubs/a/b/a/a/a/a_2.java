@@ -13,6 +13,9 @@ import android.net.NetworkInfo;
 public class a_2 {
     private static final a_2 INSTANCE = new a_2();
 
+    /** Whether the user skips the ads that follow instead of watching them to the end. */
+    public static boolean skip;
+
     private Application application;
 
     public static a_2 a() {
@@ -41,8 +44,12 @@ public class a_2 {
             return;
         }
         listener.c();
-        listener.e();
-        listener.f();
+        if (skip) {
+            listener.d();
+        } else {
+            listener.e();
+            listener.f();
+        }
         listener.a(true);
     }
 }
